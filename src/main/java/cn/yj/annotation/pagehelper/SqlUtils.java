@@ -1,5 +1,7 @@
 package cn.yj.annotation.pagehelper;
 
+import java.util.regex.Pattern;
+
 /**
  * <p>
  * SQL 工具类
@@ -18,9 +20,9 @@ public class SqlUtils {
      */
     public static void checkInject(String sql) {
         for (int i = 0; i < SENSITIVE_WORDS.length; i++) {
-            // Any text containing one of these words in any case is rejected, including column
-            // names such as "updated_at".
-            if (sql.toLowerCase().contains(SENSITIVE_WORDS[i])) {
+            // One of these words standing as a whole word, in any case, is rejected; a column
+            // name such as "updated_at" passes.
+            if (Pattern.compile("\\b" + SENSITIVE_WORDS[i] + "\\b", Pattern.CASE_INSENSITIVE).matcher(sql).find()) {
                 throw new SqlInjectException("sql 存在非法字符");
             }
         }

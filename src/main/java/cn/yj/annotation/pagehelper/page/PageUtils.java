@@ -3,6 +3,9 @@ package cn.yj.annotation.pagehelper.page;
 import cn.yj.annotation.pagehelper.SqlInjectException;
 import cn.yj.annotation.pagehelper.SqlUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
@@ -38,9 +41,8 @@ public class PageUtils {
         }
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < orderBys.length; i++) {
-            // Each entry starts with a comma, which is dropped for the first one below. Columns
-            // {"a","b"} then {"c"} give "a b X,c Y", where X and Y are the direction names.
-            buffer.append(",");
+            // Each column starts with a comma, which is dropped for the first one below, and carries
+            // its entry's direction: {"a","b"} ASC then {"c"} DESC give "a ASC,b ASC,c DESC".
             OrderBy orderBy = orderBys[i];
             String[] columns = orderBy.getColumns();
             String name = orderBy.getDirection().name();
@@ -50,9 +52,8 @@ public class PageUtils {
                 if (column != null && !COLUMN_PATTERN.matcher(column).matches()) {
                     throw new SqlInjectException("sql 存在非法字符");
                 }
-                buffer.append(column).append(" ");
+                buffer.append(",").append(column).append(" ").append(name);
             }
-            buffer.append(name);
         }
         String orderBySql = buffer.toString().substring(1);
         //检验sql是否存在注入攻击
@@ -93,20 +94,20 @@ public class PageUtils {
         tPage.setCurrent(page.getPageNum());
         tPage.setSize(page.getPageSize());
         OrderBy[] orderBys = page.getOrderBy();
-        String[] asc = null, desc = null;
+        List<String> asc = new ArrayList<>(), desc = new ArrayList<>();
         if (orderBys != null && orderBys.length != 0) {
             for (int i = 0; i < orderBys.length; i++) {
                 OrderBy orderBy = orderBys[i];
-                // When several entries share a direction, only the last one's columns are kept.
+                // The columns of all entries of a direction are kept, in order.
                 if (orderBy.getDirection().isAscending()) {
-                    asc = orderBy.getColumns();
+                    asc.addAll(Arrays.asList(orderBy.getColumns()));
                 } else {
-                    desc = orderBy.getColumns();
+                    desc.addAll(Arrays.asList(orderBy.getColumns()));
                 }
             }
         }
-        tPage.setAsc(asc);
-        tPage.setDesc(desc);
+        tPage.setAsc(asc.isEmpty() ? null : asc.toArray(new String[0]));
+        tPage.setDesc(desc.isEmpty() ? null : desc.toArray(new String[0]));
         return tPage;
     }
 
