@@ -90,7 +90,7 @@ public class PageUtils {
     }
 
     public <T> com.baomidou.mybatisplus.core.metadata.IPage<T> transPage(IPage<T> page) {
-        com.baomidou.mybatisplus.extension.plugins.pagination.Page<T> tPage = new com.baomidou.mybatisplus.extension.plugins.pagination.Page();
+        com.baomidou.mybatisplus.extension.plugins.pagination.Page<T> tPage = new com.baomidou.mybatisplus.extension.plugins.pagination.Page<>();
         tPage.setCurrent(page.getPageNum());
         tPage.setSize(page.getPageSize());
         OrderBy[] orderBys = page.getOrderBy();
