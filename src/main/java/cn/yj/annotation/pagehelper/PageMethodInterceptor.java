@@ -56,7 +56,7 @@ public class PageMethodInterceptor implements MethodInterceptor, BeforeAdvice {
         Object[] arguments = methodInvocation.getArguments();
         for (int i = 0; i < arguments.length; i++) {
             Object argument = arguments[i];
-            if (argument != null && (argument.getClass() == IPage.class || argument.getClass() == Page.class)) {
+            if (argument != null && argument.getClass() == Page.class) {
                 return (Page<?>) argument;
             }
         }
