@@ -54,7 +54,7 @@ class ExampleApplicationTest {
 
     @Test
     void refusesBadSortColumn() {
-        Exception e = assertThrows(Exception.class, () -> mockMvc.perform(get("/users?sort=name;drop")));
+        Exception e = assertThrows(Exception.class, () -> mockMvc.perform(get("/users?sort=drop")));
         assertInstanceOf(SqlInjectException.class, e.getCause());
     }
 }
